@@ -1,0 +1,7 @@
+package appupdate;
+
+/**
+ * The app's client of the store's in-app update service.
+ */
+public interface UpdateManager {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only the members the app calls.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError error);
+}
