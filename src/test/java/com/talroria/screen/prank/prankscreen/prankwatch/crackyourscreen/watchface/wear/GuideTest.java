@@ -52,6 +52,7 @@ public class GuideTest {
     @Test
     public void guideNextWalksTheSlidesAndTheLastOneOpensHome() {
         BrokenScreenWFGuide guide = start(BrokenScreenWFGuide.class);
+        assertEquals(0, guide.bannerCarousel.getCurrentItem());
         for (int slide = 0; slide < 4; slide++) {
             assertEquals(View.INVISIBLE, guide.secondaryButton.getVisibility());
             guide.actionButton.performClick();
