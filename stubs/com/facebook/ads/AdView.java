@@ -8,8 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
+    /** Banners made and not yet destroyed. */
+    public static int live;
+
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
+        live++;
         setBackgroundColor(Color.LTGRAY);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (size.height * context.getResources().getDisplayMetrics().density)));
@@ -30,6 +34,7 @@ public class AdView extends View implements Ad {
     }
 
     public void destroy() {
+        live--;
     }
 
     public static class LoadAdConfig {

@@ -55,6 +55,9 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
     public final void loadBannerAd() {
         try {
             AudienceNetworkAds.initialize(this);
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
+            }
             bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             adContainer.removeAllViews();
             adContainer.addView(bannerAdView);

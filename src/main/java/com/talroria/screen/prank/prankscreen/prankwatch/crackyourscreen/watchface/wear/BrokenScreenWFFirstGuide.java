@@ -51,6 +51,9 @@ public class BrokenScreenWFFirstGuide extends AppCompatActivity implements View.
     public final void loadBannerAd() {
         try {
             AudienceNetworkAds.initialize(this);
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
+            }
             bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             adContainer.removeAllViews();
             adContainer.addView(bannerAdView);
@@ -91,8 +94,7 @@ public class BrokenScreenWFFirstGuide extends AppCompatActivity implements View.
         backButton.setOnClickListener(this);
 
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
-        // Set only here in onCreate and cleared in onStop, so after returning from the background
-        // the screen may sleep.
+        // Set here and again in onResume, cleared in onStop.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadingLayout = findViewById(R.id.loadingLayout);
         loadingLayout.setVisibility(View.VISIBLE);
@@ -151,6 +153,7 @@ public class BrokenScreenWFFirstGuide extends AppCompatActivity implements View.
     @Override
     public final void onResume() {
         super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadBannerAd();
     }
 }

@@ -44,6 +44,9 @@ public class BrokenScreenWFGuide extends AppCompatActivity {
     public final void loadBannerAd() {
         try {
             AudienceNetworkAds.initialize(this);
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
+            }
             bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             adContainer.removeAllViews();
             adContainer.addView(bannerAdView);
@@ -68,7 +71,7 @@ public class BrokenScreenWFGuide extends AppCompatActivity {
         Log.e("===Spalash===", "==");
 
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
-        // Set only in onCreate; onStop and onDestroy clear it.
+        // Set here and again in onResume; onStop and onDestroy clear it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadingLayout = findViewById(R.id.loadingLayout);
         loadingLayout.setVisibility(View.VISIBLE);
@@ -130,6 +133,7 @@ public class BrokenScreenWFGuide extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         loadBannerAd();
     }
 }

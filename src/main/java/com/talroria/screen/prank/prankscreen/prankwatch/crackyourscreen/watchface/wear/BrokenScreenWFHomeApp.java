@@ -99,6 +99,9 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
     public final void loadBannerAd() {
         try {
             AudienceNetworkAds.initialize(this);
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
+            }
             bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
             adContainer.removeAllViews();
             adContainer.addView(bannerAdView);

@@ -8,14 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import helpers.BannerAdListener;
 
@@ -72,5 +77,14 @@ public class GuideTest {
         new BannerAdListener(settings, 0).onError(settings.bannerAdView, new AdError());
         assertEquals(View.GONE, settings.loadingLayout.getVisibility());
         assertEquals(View.GONE, settings.adContainer.getVisibility());
+    }
+
+    @Test
+    public void bannersReplacedOnCreateAndResumeAreDestroyed() {
+        for (Class<? extends Activity> screen : Arrays.asList(AppSettings.class, BrokenScreenWFFirstGuide.class, BrokenScreenWFGuide.class)) {
+            int live = AdView.live;
+            Robolectric.buildActivity(screen).setup().pause().resume();
+            assertEquals(screen.getSimpleName(), live + 1, AdView.live);
+        }
     }
 }
