@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.p_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -54,7 +53,7 @@ public class BrokenScreenWFSpalsh extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             // The controller can be null, in which case only the transparent status bar applies.
             if (insetsController != null) {
-                p_2.k(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
