@@ -18,13 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import tabs.TabMediator;
-
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
@@ -124,7 +123,7 @@ public class BrokenScreenWFFirstGuide extends AppCompatActivity implements View.
         ImageSlideAdapter adapter = new ImageSlideAdapter(images);
         viewPager.setAdapter(adapter);
         // attach() links the tab strip to the pager pages, with labels from GuideTabStrategy.
-        new TabMediator(tabLayout, viewPager, new GuideTabStrategy(0)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new GuideTabStrategy(0)).attach();
 
         loadBannerAd();
         nextButton.setOnClickListener(new GuideNextClickListener(this, 0));
