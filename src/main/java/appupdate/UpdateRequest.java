@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
 
 import binder.ServiceConnector;
-import tasks.TaskSource;
 
 /**
  * One request to the store's update service. Kind 0 asks for the package's update info, 1 completes
@@ -20,12 +20,12 @@ import tasks.TaskSource;
 public class UpdateRequest implements Runnable {
     private final UpdateService service;
     private final ServiceConnector connector;
-    private final TaskSource source;
+    private final TaskCompletionSource<Bundle> source;
     private final String packageName;
     private final UpdateRequest request;
     private final int kind;
 
-    private UpdateRequest(UpdateService service, ServiceConnector connector, TaskSource source, String packageName, UpdateRequest request, int kind) {
+    private UpdateRequest(UpdateService service, ServiceConnector connector, TaskCompletionSource<Bundle> source, String packageName, UpdateRequest request, int kind) {
         this.service = service;
         this.connector = connector;
         this.source = source;
@@ -34,20 +34,20 @@ public class UpdateRequest implements Runnable {
         this.kind = kind;
     }
 
-    public UpdateRequest(UpdateService service, TaskSource source, String packageName, TaskSource result) {
+    public UpdateRequest(UpdateService service, TaskCompletionSource<Bundle> source, String packageName, TaskCompletionSource<Bundle> result) {
         this(service, null, result, packageName, null, 0);
     }
 
-    public UpdateRequest(UpdateService service, TaskSource source, TaskSource result, String packageName, int kind) {
+    public UpdateRequest(UpdateService service, TaskCompletionSource<Bundle> source, TaskCompletionSource<Bundle> result, String packageName, int kind) {
         this(service, null, result, packageName, null, kind);
     }
 
-    public UpdateRequest(ServiceConnector connector, TaskSource source, TaskSource result, UpdateRequest request, int kind) {
+    public UpdateRequest(ServiceConnector connector, TaskCompletionSource<Bundle> source, TaskCompletionSource<Bundle> result, UpdateRequest request, int kind) {
         this(null, connector, result, null, request, kind);
     }
 
     public void fail(Exception exception) {
-        source.setException(exception);
+        source.trySetException(exception);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class UpdateRequest implements Runnable {
                 UpdateService.logger.log("onError(%d)", error);
                 fail(new InstallException(error));
             } else {
-                source.setResult(result);
+                source.trySetResult(result);
             }
         } catch (RemoteException e) {
             fail(new InstallException(InstallErrorCode.ERROR_INTERNAL_ERROR));

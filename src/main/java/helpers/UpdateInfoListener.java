@@ -5,8 +5,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.util.Consumer;
-
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.talroria.screen.prank.prankscreen.prankwatch.crackyourscreen.watchface.wear.BrokenScreenWFHomeApp;
@@ -15,7 +14,7 @@ import com.talroria.screen.prank.prankscreen.prankwatch.crackyourscreen.watchfac
  * The store's update info: when it offers a newer version, the store's update flow starts for
  * result 89, which the home's onActivityResult handles.
  */
-public class UpdateInfoListener implements Consumer<Object> {
+public class UpdateInfoListener implements OnSuccessListener<Bundle> {
     private final BrokenScreenWFHomeApp activity;
 
     public UpdateInfoListener(BrokenScreenWFHomeApp activity, int index) {
@@ -23,8 +22,7 @@ public class UpdateInfoListener implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object result) {
-        Bundle info = (Bundle) result;
+    public void onSuccess(Bundle info) {
         if (info.getInt("availability") != UpdateAvailability.UPDATE_AVAILABLE) {
             Log.e("===Update===", "==No update");
             return;

@@ -47,6 +47,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.measurement.P1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.install.InstallException;
 import com.youth.banner.Banner;
@@ -60,8 +64,6 @@ import appupdate.UpdateService;
 
 import binder.ServiceConnector;
 
-import taskutil.TaskHelper;
-
 import config.ConfigRepositories;
 import config.ConfigUtils;
 
@@ -70,10 +72,6 @@ import loader.ConfigLoader;
 import placement.Placement;
 
 import java.util.ArrayList;
-
-import tasks.PendingTask;
-import tasks.TaskSource;
-import tasks.TaskThreads;
 
 /**
  * Home screen: image carousel, banner and interstitial ads, config loading, connectivity and
@@ -164,11 +162,11 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
                     }
-                    TaskHelper.failedTask(new InstallException(-9));
+                    Tasks.forException(new InstallException(-9));
                 } else {
                     Object[] args = {packageName};
                     UpdateService.logger.log("completeUpdate(%s)", args);
-                    TaskSource source = new TaskSource();
+                    TaskCompletionSource<Bundle> source = new TaskCompletionSource<>();
                     UpdateRequest request = new UpdateRequest(service, source, source, packageName, 1);
                     UpdateRequest connectedRequest = new UpdateRequest(connector, source, source, request, 2);
                     // The wrapped request is posted to the connector's handler, so this returns
@@ -204,7 +202,7 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
         String packageName = manager.context.getPackageName();
         UpdateService service = manager.service;
         ServiceConnector connector = service.connector;
-        PendingTask appUpdateInfoTask;
+        Task<Bundle> appUpdateInfoTask;
         // Without a connector, the info task is created already failed with code -9 instead of
         // posting a request.
         if (connector == null) {
@@ -213,18 +211,18 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
             }
-            appUpdateInfoTask = TaskHelper.failedTask(new InstallException(-9));
+            appUpdateInfoTask = Tasks.forException(new InstallException(-9));
         } else {
             Object[] args = {packageName};
             UpdateService.logger.log("requestUpdateInfo(%s)", args);
-            TaskSource source = new TaskSource();
+            TaskCompletionSource<Bundle> source = new TaskCompletionSource<>();
             UpdateRequest request = new UpdateRequest(service, source, packageName, source);
             UpdateRequest connectedRequest = new UpdateRequest(connector, source, source, request, 2);
             connector.handler().post(connectedRequest);
-            appUpdateInfoTask = source.task;
+            appUpdateInfoTask = source.getTask();
         }
         UpdateInfoListener listener = new UpdateInfoListener(this, 0);
-        appUpdateInfoTask.addSuccessListener(TaskThreads.main, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override
