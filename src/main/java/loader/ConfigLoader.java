@@ -5,8 +5,7 @@ import android.content.Context;
 
 import androidx.core.util.Consumer;
 
-import com.google.android.gms.internal.measurement.P1_2;
-
+import config.ConfigRepository;
 import config.ConfigUtils;
 import placement.Placement;
 
@@ -16,11 +15,11 @@ import placement.Placement;
 public class ConfigLoader {
     private final Context context;
     private final Activity activity;
-    private final P1_2 repository;
+    private final ConfigRepository repository;
     private final String key;
     private int value;
 
-    public ConfigLoader(Context context, Activity activity, P1_2 repository, ConfigUtils utils, Placement placement) {
+    public ConfigLoader(Context context, Activity activity, ConfigRepository repository, ConfigUtils utils, Placement placement) {
         this.context = context;
         this.activity = activity;
         this.repository = repository;

@@ -46,7 +46,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.P1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -65,6 +64,7 @@ import appupdate.UpdateService;
 import binder.ServiceConnector;
 
 import config.ConfigRepositories;
+import config.ConfigRepository;
 import config.ConfigUtils;
 
 import loader.ConfigLoader;
@@ -296,7 +296,7 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
 
         Placement placement = Placement.defaultPlacement;
         ConfigUtils utils = ConfigUtils.instance;
-        P1_2 appConfigRepository = ConfigRepositories.repository;
+        ConfigRepository appConfigRepository = ConfigRepositories.repository;
 
         // Config is loaded here with HomeListener index 1 and loaded again on every resume with
         // index 2.
@@ -376,7 +376,7 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
         Placement placement = Placement.defaultPlacement;
 
         ConfigUtils utils = ConfigUtils.instance;
-        P1_2 appConfigRepository = ConfigRepositories.repository;
+        ConfigRepository appConfigRepository = ConfigRepositories.repository;
         new ConfigLoader(BrokenScreenWFHomeApp.this, BrokenScreenWFHomeApp.this, appConfigRepository, utils, placement)
                 .load()
                 .subscribe(new HomeListener(this, 2));

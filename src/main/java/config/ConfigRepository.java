@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement;
+package config;
 
 import android.content.Context;
 
 /**
  * The config repository: an int stored by key.
  */
-public interface P1_2 {
+public interface ConfigRepository {
     int getInt(Context context, String key);
 
     void putInt(Context context, String key, int value);
