@@ -25,7 +25,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Settings screen. The on-screen back button goes through the back-press dispatcher, so the
@@ -34,12 +33,12 @@ import com.google.android.material.textview.MaterialTextView;
 public class AppSettings extends AppCompatActivity implements View.OnClickListener {
 
 
-    public MaterialButton firstButton;
-    public MaterialButton secondButton;
-    public MaterialButton thirdButton;
-    public MaterialButton fourthButton;
-    public MaterialButton fifthButton;
-    public MaterialButton sixthButton;
+    public MaterialButton languageButton;
+    public MaterialButton moreAppsButton;
+    public MaterialButton rateButton;
+    public MaterialButton privacyButton;
+    public MaterialButton shareButton;
+    public MaterialButton updateButton;
     public InterstitialAd interstitialAd;
     public AdView bannerAdView;
 
@@ -105,16 +104,13 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         ImageButton btnBackMain = findViewById(R.id.btnBack);
         btnBackMain.setOnClickListener(this);
 
-        MaterialTextView textView = findViewById(R.id.textView2);
-        MaterialTextView textView2 = findViewById(R.id.textView3);
         MaterialButton btnEnglish = findViewById(R.id.btnEnglish);
-        firstButton = findViewById(R.id.btnLanguage);
-        secondButton = findViewById(R.id.btnMoreApps_app);
-        thirdButton = findViewById(R.id.btnRate_app);
-        fourthButton = findViewById(R.id.btnPrivacy_app);
-        fifthButton = findViewById(R.id.btnShare_app);
-        sixthButton = findViewById(R.id.btnUpdate_app);
-        firstButton = findViewById(R.id.btnLanguage);
+        languageButton = findViewById(R.id.btnLanguage);
+        moreAppsButton = findViewById(R.id.btnMoreApps_app);
+        rateButton = findViewById(R.id.btnRate_app);
+        privacyButton = findViewById(R.id.btnPrivacy_app);
+        shareButton = findViewById(R.id.btnShare_app);
+        updateButton = findViewById(R.id.btnUpdate_app);
         loadingLayout = findViewById(R.id.loadingLayout);
         loadingLayout.setVisibility(View.VISIBLE);
         adContainer = findViewById(R.id.activity_FirstScreen_adContainer);
@@ -131,13 +127,13 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         }
         // Each button gets its own index into SettingsClickListener, and the indices do not follow
         // field order. For example, 2 goes to the privacy button and 6 to the more-apps button.
-        firstButton.setOnClickListener(new SettingsClickListener(this, 0));
-        ((MaterialButton) findViewById(R.id.btnEnglish)).setOnClickListener(new SettingsClickListener(this, 1));
-        fourthButton.setOnClickListener(new SettingsClickListener(this, 2));
-        thirdButton.setOnClickListener(new SettingsClickListener(this, 3));
-        fifthButton.setOnClickListener(new SettingsClickListener(this, 4));
-        sixthButton.setOnClickListener(new SettingsClickListener(this, 5));
-        secondButton.setOnClickListener(new SettingsClickListener(this, 6));
+        languageButton.setOnClickListener(new SettingsClickListener(this, 0));
+        btnEnglish.setOnClickListener(new SettingsClickListener(this, 1));
+        privacyButton.setOnClickListener(new SettingsClickListener(this, 2));
+        rateButton.setOnClickListener(new SettingsClickListener(this, 3));
+        shareButton.setOnClickListener(new SettingsClickListener(this, 4));
+        updateButton.setOnClickListener(new SettingsClickListener(this, 5));
+        moreAppsButton.setOnClickListener(new SettingsClickListener(this, 6));
 
         OnBackPressedCallback callback = new SettingsBackCallback(this);
         getOnBackPressedDispatcher().addCallback(this, callback);
