@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -77,8 +78,8 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         adDialog = builder.create();
         if (adDialog.getWindow() != null) {
             Log.e("===ADS ", "===aDs===");
-            // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-            adDialog.getWindow().setLayout(-1, -1);
+            // The dialog window fills the screen in both directions.
+            adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             adDialog.getWindow().setBackgroundDrawableResource(android.R.color.background_dark);
             adDialog.getWindow().setGravity(Gravity.CENTER);
         }

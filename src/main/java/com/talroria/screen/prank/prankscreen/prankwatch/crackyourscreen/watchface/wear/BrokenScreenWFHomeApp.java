@@ -29,6 +29,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,6 +53,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
 import com.youth.banner.Banner;
 
 import appupdate.UpdateComponent;
@@ -118,7 +120,7 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
         if (adDialog.getWindow() != null) {
             Log.e("===ADS ", "===aDs===");
 
-            adDialog.getWindow().setLayout(-1, -1);
+            adDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             adDialog.getWindow().setBackgroundDrawableResource(android.R.color.background_dark);
             adDialog.getWindow().setGravity(Gravity.CENTER);
         }
@@ -155,17 +157,13 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
                 // Without a bound service connector, completion ends as a failed task with error
                 // code -9 and no request is posted.
                 if (connector == null) {
-                    Object[] args = {-9};
-                    PlayLogger logger = UpdateService.logger;
-                    // Level 6 is Log.ERROR. The message is only formatted when the PlayCore tag is
-                    // loggable at that level.
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
+                    // The message is only formatted when the PlayCore tag is loggable at error level.
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                        Log.e("PlayCore", PlayLogger.format(UpdateService.logger.prefix, "onError(%d)", InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
                     }
-                    Tasks.forException(new InstallException(-9));
+                    Tasks.forException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
                 } else {
-                    Object[] args = {packageName};
-                    UpdateService.logger.log("completeUpdate(%s)", args);
+                    UpdateService.logger.log("completeUpdate(%s)", packageName);
                     TaskCompletionSource<Bundle> source = new TaskCompletionSource<>();
                     UpdateRequest request = new UpdateRequest(service, source, source, packageName, 1);
                     UpdateRequest connectedRequest = new UpdateRequest(connector, source, source, request, 2);
@@ -198,7 +196,7 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
             component = UpdateManagerFactory.component;
         }
         // Kept in a field because onActivityResult reuses the same manager.
-        UpdateManagerImpl manager = (UpdateManagerImpl) (appUpdateManager = (UpdateManager) component.managerProvider.get());
+        UpdateManagerImpl manager = (UpdateManagerImpl) (appUpdateManager = component.managerProvider.get());
         String packageName = manager.context.getPackageName();
         UpdateService service = manager.service;
         ServiceConnector connector = service.connector;
@@ -206,15 +204,12 @@ public class BrokenScreenWFHomeApp extends AppCompatActivity {
         // Without a connector, the info task is created already failed with code -9 instead of
         // posting a request.
         if (connector == null) {
-            Object[] args = {-9};
-            PlayLogger logger = UpdateService.logger;
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.prefix, "onError(%d)", args));
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", PlayLogger.format(UpdateService.logger.prefix, "onError(%d)", InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
             }
-            appUpdateInfoTask = Tasks.forException(new InstallException(-9));
+            appUpdateInfoTask = Tasks.forException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
         } else {
-            Object[] args = {packageName};
-            UpdateService.logger.log("requestUpdateInfo(%s)", args);
+            UpdateService.logger.log("requestUpdateInfo(%s)", packageName);
             TaskCompletionSource<Bundle> source = new TaskCompletionSource<>();
             UpdateRequest request = new UpdateRequest(service, source, packageName, source);
             UpdateRequest connectedRequest = new UpdateRequest(connector, source, source, request, 2);
